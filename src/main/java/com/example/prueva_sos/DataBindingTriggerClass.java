@@ -1,0 +1,4 @@
+package com.example.prueva_sos;
+
+public class DataBindingTriggerClass {
+}
