@@ -94,7 +94,7 @@ class ShakeSensor(var applicationContext: Context,
                 // Send the location every 20 seconds while the service is running
                 CoroutineScope(Dispatchers.IO).launch {
                     // Checked before each send, so a stop takes effect within one 20 s wait.
-                    while (sosService.isServiceStarted()){
+                    while (sosService.isServiceStarted){
                         try {
                             val apiclient = retrofitBuilderMarckysos().create(ApiMarckySOS::class.java)
                             val body = modelSendSOS(location.latitude,location.longitude,token)

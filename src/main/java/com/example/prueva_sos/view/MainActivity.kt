@@ -95,7 +95,7 @@ class MainActivity : AppCompatActivity() {
      */
     private suspend fun getUsersPetition(): ModelLoginResult?{
         try{
-            val retrofit = retrofitBuilderMarckysos().create(ApiMarckySOS::class.java).getUsersfromToken(type = "refresh_data", ModelToken(token))
+            val retrofit = retrofitBuilderMarckysos().create(ApiMarckySOS::class.java).getUsersfromToken(local = "refresh_data", ModelToken(token))
             if(retrofit.isSuccessful) return retrofit.body()
             else return null
         }catch (e: Exception){

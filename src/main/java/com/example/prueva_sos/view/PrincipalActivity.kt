@@ -112,7 +112,7 @@ class PrincipalActivity : AppCompatActivity() {
 
     private fun activateService() {
         // A tap while the service is already running does nothing.
-        if (!sosService.isServiceStarted()) {
+        if (!sosService.isServiceStarted) {
             if (comproveLocationService()) {
 
                 // Either fine or coarse permission is enough; the toast shows only when both are

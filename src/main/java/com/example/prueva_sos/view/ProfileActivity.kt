@@ -50,8 +50,8 @@ class ProfileActivity : AppCompatActivity() {
                     }
 
                     val bodyChangeCredentials = ModelChangeCredentials(
-                        model = null,
-                        deviceName = null,
+                        code = null,
+                        email = null,
                         userName,
                         null,
                         mobile,

@@ -174,7 +174,7 @@ lateinit var binding: FragmentPrincipalBinding
     private fun activateService(){
         // The same button toggles the service: a running service is stopped, otherwise it is
         // started.
-        if (!sosService.isServiceStarted()) {
+        if (!sosService.isServiceStarted) {
             if (comproveLocationService) {
                 // Either fine or coarse location permission is enough; with neither, the user is
                 // told and nothing starts.
