@@ -10,6 +10,9 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import com.example.prueva_sos.backend.Backend
 import com.example.prueva_sos.core.service.sosService
@@ -67,6 +70,16 @@ abstract class AppTest {
             if (check()) return
             if (System.currentTimeMillis() > end) fail("the app did not get there in time")
             Thread.sleep(20)
+        }
+    }
+
+    /** The rows a list shows, each as the texts of its views. */
+    fun rows(list: RecyclerView): List<List<String>> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 1000, list.measuredHeight)
+        return (0 until list.childCount).map { i ->
+            val row = list.getChildAt(i)
+            listOf(R.id.name, R.id.user_name, R.id.application, R.id.telefono).mapNotNull { row.findViewById<TextView>(it)?.text?.toString() }
         }
     }
 

@@ -24,16 +24,6 @@ class ContactsJobsTest : AppTest() {
 
     private fun principal(): PrincipalActivity = Robolectric.buildActivity(PrincipalActivity::class.java).setup().get()
 
-    /** The rows a list shows, each as the texts of its views. */
-    private fun rows(list: RecyclerView): List<List<String>> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
-        list.layout(0, 0, 1000, list.measuredHeight)
-        return (0 until list.childCount).map { i ->
-            val row = list.getChildAt(i)
-            listOf(R.id.user_name, R.id.application, R.id.telefono).mapNotNull { row.findViewById<TextView>(it)?.text?.toString() }
-        }
-    }
-
     @Test
     fun job07_seeLinkedContacts() {
         signIn(account("ana_t", "luis_t"))
