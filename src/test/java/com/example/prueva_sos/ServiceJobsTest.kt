@@ -128,6 +128,19 @@ class ServiceJobsTest : AppTest() {
     }
 
     @Test
+    fun theSavedThresholdDecidesWhenTheScreenLocks() {
+        prefs("status").edit().putString("SensorValue", "70").commit()
+        signIn(account())
+        runningService()
+        val keyguard = app.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+        shake(0f, 0f, 60f)
+        assertFalse(keyguard.isKeyguardLocked)
+        assertNull(toast())
+        shake(0f, 0f, 100f)
+        assertTrue(keyguard.isKeyguardLocked)
+    }
+
+    @Test
     fun job12_stopFromTheNotification() {
         signIn(account())
         val service = runningService()
