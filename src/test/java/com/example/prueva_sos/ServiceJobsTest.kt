@@ -141,6 +141,15 @@ class ServiceJobsTest : AppTest() {
     }
 
     @Test
+    fun aLostConnectionIsReported() {
+        signIn(account())
+        runningService()
+        noServer()
+        shake(0f, 0f, 60f)
+        waitFor { toast() == "Conexion perdida" }
+    }
+
+    @Test
     fun job12_stopFromTheNotification() {
         signIn(account())
         val service = runningService()
