@@ -16,7 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class AccountJobsTest : AppTest() {
 
@@ -87,6 +87,7 @@ class AccountJobsTest : AppTest() {
         assertNull(prefs("credentials").getString("key", null))
 
         noServer()
+        ShadowToast.reset()
         val offline = logIn(account.email, account.password)
         waitFor { toast() == offline.getString(R.string.login_failed) && !offline.isFinishing }
     }

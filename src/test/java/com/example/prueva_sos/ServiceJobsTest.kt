@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowToast
 
 class ServiceJobsTest : AppTest() {
 
@@ -77,6 +78,7 @@ class ServiceJobsTest : AppTest() {
         val off = Robolectric.buildActivity(PrincipalActivity::class.java).setup().get()
         off.findViewById<Button>(R.id.btn_users).performClick()
         assertEquals("Por favor activar la ubicacion", toast())
+        ShadowToast.reset()
         off.findViewById<Button>(R.id.btn_service).performClick()
         assertEquals("Por favor activar la ubicacion", toast())
 
