@@ -56,9 +56,7 @@ class ContactsSMSDialog : DialogFragment() {
         }
 
         val saved = preferences().getString("contacts", null)
-        val configs = saved?.let { Gson().fromJson(it, ContactsConfigs::class.java) } ?: ContactsConfigs(listOf())
-        viewModel.contactsConfigs.value = configs
-        viewModel.contacts.value = configs.contacts
+        show(saved?.let { Gson().fromJson(it, ContactsConfigs::class.java) } ?: ContactsConfigs(listOf()))
 
         vista.findViewById<TextView>(R.id.textView).setOnClickListener {
             pickContact.launch(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI))
@@ -68,6 +66,10 @@ class ContactsSMSDialog : DialogFragment() {
 
     private fun save(configs: ContactsConfigs) {
         preferences().edit().putString("contacts", Gson().toJson(configs)).apply()
+        show(configs)
+    }
+
+    private fun show(configs: ContactsConfigs) {
         viewModel.contactsConfigs.value = configs
         viewModel.contacts.value = configs.contacts
     }
