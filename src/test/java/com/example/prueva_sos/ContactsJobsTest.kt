@@ -10,10 +10,13 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.example.prueva_sos.model.ModelUserFromBot
 import com.example.prueva_sos.view.PrincipalActivity
 import com.example.prueva_sos.view.ProfileActivity
 import com.example.prueva_sos.view.Dialogs.ContactsSMSDialog
+import com.example.prueva_sos.view.Fragments.main.MainViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,10 +59,23 @@ class ContactsJobsTest : AppTest() {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(account.bot_token, clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("Codigo copiado", toast())
-        val share = nextActivity()!!
+        val chooser = nextActivity()!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("text/plain", share.type)
         assertEquals(account.bot_token, share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aRemovedListTakesNoLaterUsers() {
+        signIn(account("ana_t"))
+        val activity = principal()
+        waitFor { activity.findViewById<View>(R.id.loading).visibility == View.INVISIBLE }
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!
+        val model = ViewModelProvider(fragment)[MainViewModel::class.java]
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        model.botUsersLiveData.value = listOf(ModelUserFromBot("luis_t", 1, "Telegram"))
     }
 
     @Test

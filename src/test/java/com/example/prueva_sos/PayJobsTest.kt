@@ -9,11 +9,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.example.prueva_sos.model.CountryRowModel
 import com.example.prueva_sos.view.PayActivity
+import com.example.prueva_sos.view.PayMethodsListAdapter
 import com.example.prueva_sos.view.Fragments.PayFragment
 import com.example.prueva_sos.view.Fragments.PayMethodsFragment
 import com.example.prueva_sos.view.Fragments.WaitValidation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -77,6 +80,20 @@ class PayJobsTest : AppTest() {
         pay.findViewById<TextView>(R.id.btn_to_pay).performClick()
         methods(pay)
         assertTrue(!prefs("credentials").getBoolean("sendedReference", true))
+    }
+
+    @Test
+    fun aRowReboundToAnotherMethodKeepsNoEarlierIconOrTap() {
+        val pay = Robolectric.buildActivity(PayActivity::class.java).setup().get()
+        val methods = listOf(CountryRowModel("paypal", "Paypal"), CountryRowModel("bolivares", "Efectivo"))
+        val adapter = PayMethodsListAdapter(pay, methods, "", pay)
+        val row = adapter.onCreateViewHolder(methods(pay), 0)
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        assertNull(row.icon.drawable)
+        row.element.performClick()
+        shadowOf(pay.mainLooper).idle()
+        assertTrue(pay.shown() is PayMethodsFragment)
     }
 
     @Test

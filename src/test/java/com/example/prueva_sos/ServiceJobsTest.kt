@@ -3,6 +3,7 @@ package com.example.prueva_sos
 import android.Manifest
 import android.app.Activity
 import android.app.KeyguardManager
+import android.app.NotificationManager
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Context
@@ -17,8 +18,10 @@ import com.example.prueva_sos.core.DeviceAdmin
 import com.example.prueva_sos.core.service.sosService
 import com.example.prueva_sos.view.PrincipalActivity
 import com.example.prueva_sos.view.Dialogs.SensorCalibrateDialog
+import com.example.prueva_sos.view.notifications.ShakeSensorNotificationBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,6 +74,16 @@ class ServiceJobsTest : AppTest() {
     }
 
     @Test
+    fun theRecreatedScreenStillStartsTheService() {
+        signIn(account())
+        device()
+        val controller = Robolectric.buildActivity(PrincipalActivity::class.java).setup().recreate()
+        val principal = controller.get()
+        principal.findViewById<Button>(R.id.btn_service).performClick()
+        assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, shadowOf(principal).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
     fun serviceNeedsLocationOnAndPermitted() {
         signIn(account())
         shadowOf(dpm).setActiveAdmin(admin)
@@ -95,8 +108,8 @@ class ServiceJobsTest : AppTest() {
     }
 
     /** The running service, as Android runs it once the app has started it. */
-    private fun runningService(): sosService {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    private fun runningService(notifications: Boolean = true): sosService {
+        if (notifications) shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         device()
         shadowOf(dpm).setActiveAdmin(admin)
         val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
@@ -130,6 +143,27 @@ class ServiceJobsTest : AppTest() {
     }
 
     @Test
+    fun theSosCarriesTheTokenWithoutNotificationsAndFollowsTheDevice() {
+        val account = account()
+        signIn(account)
+        runningService(notifications = false)
+        shake(0f, 0f, 60f)
+        waitFor { backend.alerts.any { it.token == account.token } }
+        val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 10.6; longitude = -67.0 })
+        Thread.sleep(20000)
+        waitFor { backend.alerts.count { it.token == account.token } == 2 }
+        assertEquals(listOf(10.5, 10.6), backend.alerts.filter { it.token == account.token }.map { it.lat })
+    }
+
+    @Test
+    fun theNotificationBarPostsOnItsChannel() {
+        val notification = ShakeSensorNotificationBar(app, app.packageName).getNotification()
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertNotNull(manager.getNotificationChannel(notification.channelId))
+    }
+
+    @Test
     fun theSavedThresholdDecidesWhenTheScreenLocks() {
         prefs("status").edit().putString("SensorValue", "70").commit()
         signIn(account())
@@ -155,10 +189,16 @@ class ServiceJobsTest : AppTest() {
     fun job12_stopFromTheNotification() {
         signIn(account())
         val service = runningService()
+        val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        service.onStartCommand(null, 0, 2)
+        assertEquals(1, sensors.listeners.size)
         shadowOf(service).lastForegroundNotification.actions[0].actionIntent.send()
         shadowOf(app.mainLooper).idle()
         assertEquals(sosService::class.java.name, stoppedService())
         assertEquals("Servicio Detenido", toast())
+        service.onDestroy()
+        shake(0f, 0f, 60f)
+        assertFalse((app.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager).isKeyguardLocked)
     }
 
     @Test

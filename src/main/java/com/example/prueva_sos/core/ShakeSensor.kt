@@ -6,6 +6,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
+import android.location.Location
 import android.widget.Toast
 
 import com.example.prueva_sos.core.service.sosService
@@ -34,13 +35,15 @@ class ShakeSensor(var applicationContext: Context,
     var currentAcceleration = 0f
     var lastAcceleration = 0f
     var call = false
+    // The registered accelerometer listener, kept so that it can be unregistered.
+    lateinit var sensorListener: SensorEventListener
 
     fun shakeSensorEvent() {
         this.acceleration = 10f
         // Both start at gravity so a device at rest gives a first delta near zero.
         this.currentAcceleration = SensorManager.GRAVITY_EARTH
         lastAcceleration = SensorManager.GRAVITY_EARTH
-        val sensorListener: SensorEventListener = object : SensorEventListener {
+        sensorListener = object : SensorEventListener {
             override fun onSensorChanged(se: SensorEvent) {
                 val x = se.values[0]
                 val y = se.values[1]
@@ -84,20 +87,25 @@ class ShakeSensor(var applicationContext: Context,
     }
 
 
+    fun stopShakeSensorEvent() {
+        sensorManager?.unregisterListener(sensorListener)
+    }
+
     private  fun loop(){
 
-        // Fetched once, so every request repeats the same coordinates.
+        // The first fix starts the loop; each wait ends by fetching the latest one for the next send.
         val lastLocation = mlocation.lastLocation
         lastLocation.addOnSuccessListener { location ->
             if (location != null) {
 
                 // Send the location every 20 seconds while the service is running
                 CoroutineScope(Dispatchers.IO).launch {
+                    var current: Location = location
                     // Checked before each send, so a stop takes effect within one 20 s wait.
                     while (sosService.isServiceStarted){
                         try {
                             val apiclient = retrofitBuilderMarckysos().create(ApiMarckySOS::class.java)
-                            val body = modelSendSOS(location.latitude,location.longitude,token)
+                            val body = modelSendSOS(current.latitude,current.longitude,token)
                             val response = apiclient.sendSOS("sendSOS",body)
                         }catch (e: Exception){
                             // Toast needs the main thread; after a failure the loop keeps
@@ -108,6 +116,7 @@ class ShakeSensor(var applicationContext: Context,
                             }
                         }
                         delay(20000)
+                        mlocation.lastLocation.addOnSuccessListener { it?.let { current = it } }
                     }
                 }
             }else {

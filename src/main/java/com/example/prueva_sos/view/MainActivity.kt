@@ -51,7 +51,7 @@ class MainActivity : AppCompatActivity() {
         if(token != "") {
             CoroutineScope(Dispatchers.IO).launch {
                 val response = getUsersPetition()
-                binding.loading2.visibility = View.INVISIBLE
+                CoroutineScope(Dispatchers.Main).launch { binding.loading2.visibility = View.INVISIBLE }
                 if (response != null) {
                     CoroutineScope(Dispatchers.Main).launch {
                         val myEdit = sharedPreferences.edit()

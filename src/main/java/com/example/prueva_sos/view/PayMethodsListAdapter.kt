@@ -38,7 +38,9 @@ class PayMethodsListAdapter(var context: Context, var PayMethodList: List<Countr
         val elemento = PayMethodList!![position]
         holder.nombre.text = elemento.name
         // Icons and click targets are chosen by exact string match. Other icons keep the layout's
-        // default image, and other names get no click listener.
+        // default image, and other names get no click listener, also on a recycled row.
+        holder.icon.setImageDrawable(null)
+        holder.element.setOnClickListener(null)
         if(elemento.icon == "venezuela") holder.icon.setImageResource(R.drawable.icon_venezuela)
         if(elemento.icon == "paypal") holder.icon.setImageResource(R.drawable.icon_paypal)
         // The last argument is 1 for the three Venezuela options and 0 for Paypal.

@@ -15,6 +15,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import com.example.prueva_sos.R
 import com.example.prueva_sos.core.DeviceAdmin
 import com.example.prueva_sos.core.service.sosService
@@ -45,17 +47,24 @@ class PrincipalActivity : AppCompatActivity() {
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        dpm = getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
+        deviceAdmin = ComponentName(this, DeviceAdmin::class.java)
+        // On recreation the fragment manager restores PrincipalFragment in super.onCreate, and it
+        // has no no-arg constructor, so this factory builds it with this screen's values.
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                if (className == PrincipalFragment::class.java.name) PrincipalFragment(dpm, deviceAdmin, comproveLocationService())
+                else super.instantiate(classLoader, className)
+        }
         super.onCreate(savedInstanceState)
         binding = ActivityPrincipalBinding.inflate(layoutInflater)
         setContentView(binding.root)
         mfuesdLocation = LocationServices.getFusedLocationProviderClient(this)
-        dpm = getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
-        deviceAdmin = ComponentName(this, DeviceAdmin::class.java)
+        val customToolbar = findViewById<Toolbar>(R.id.my_toolbar)
+        setSupportActionBar(customToolbar)
         // On recreation the fragment manager restores the existing fragment, so adding it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
-            val customToolbar = findViewById<Toolbar>(R.id.my_toolbar)
-            setSupportActionBar(customToolbar)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragmentContainerView, PrincipalFragment(dpm, deviceAdmin, comproveLocationService()))
                 .commit()
@@ -141,7 +150,6 @@ class PrincipalActivity : AppCompatActivity() {
                         if (location != null) {
                             val serviceIntent = Intent(this, sosService::class.java)
                             applicationContext.startForegroundService(serviceIntent)
-                            applicationContext.startService(serviceIntent)
                         }
                     }
                 }

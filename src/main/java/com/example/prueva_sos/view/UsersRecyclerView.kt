@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.example.prueva_sos.R
@@ -82,7 +83,11 @@ lateinit var userName:String
                                 }.toMutableList())
                             }
                         }
-                    } catch (e: Exception) {}
+                    } catch (e: Exception) {
+                        CoroutineScope(Dispatchers.Main).launch {
+                            Toast.makeText(context, "Error de Conexion", Toast.LENGTH_SHORT).show()
+                        }
+                    }
                 }
             }
         }//init

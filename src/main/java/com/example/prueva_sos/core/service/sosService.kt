@@ -29,6 +29,7 @@ class sosService : Service() {
     private var token = ""
     lateinit var deviceManger: DevicePolicyManager
     var sensorManager: SensorManager? = null
+    private var shakeSensor: ShakeSensor? = null
 
     override fun onBind(intent: Intent?): IBinder? =null
     override fun onUnbind(intent: Intent): Boolean = false
@@ -42,13 +43,12 @@ class sosService : Service() {
         // notification permission is missing.
         starrForegroundNotification()
 
-        // Without notification permission, the saved token is not read and token stays at its
-        // initial value.
+        // The saved token is read whether or not notification permission is granted.
+        val sh = getSharedPreferences("credentials", MODE_PRIVATE)
+        token = sh.getString("key", "") ?: ""
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             return
         }
-        val sh = getSharedPreferences("credentials", MODE_PRIVATE)
-        token = sh.getString("key", "") ?: ""
     }
 
     /**
@@ -79,9 +79,10 @@ class sosService : Service() {
         // Falls back to "38" when nothing is saved; a non-numeric stored value makes toInt throw.
         val value_shared = shared.getString("SensorValue", "38")
         val number = value_shared?.toInt()
-        // Each start command builds and registers a new ShakeSensor.
-        number?.let{ ShakeSensor(this, deviceManger, sensorManager!!, mlocation, token, it).shakeSensorEvent()} ?: kotlin.run {
-            ShakeSensor(this, deviceManger, sensorManager!!, mlocation, token, 38).shakeSensorEvent()
+        // Each start command unregisters the previous ShakeSensor, then builds and registers a new one.
+        shakeSensor?.stopShakeSensorEvent()
+        number?.let{ ShakeSensor(this, deviceManger, sensorManager!!, mlocation, token, it).also { shakeSensor = it }.shakeSensorEvent()} ?: kotlin.run {
+            ShakeSensor(this, deviceManger, sensorManager!!, mlocation, token, 38).also { shakeSensor = it }.shakeSensorEvent()
         }
         // START_STICKY lets the system recreate the service after killing it, with a null intent,
         // which is unused here.
@@ -91,6 +92,7 @@ class sosService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         isServiceStarted = false
+        shakeSensor?.stopShakeSensorEvent()
     }
 
     /**

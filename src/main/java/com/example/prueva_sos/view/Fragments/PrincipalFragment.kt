@@ -30,6 +30,7 @@ import com.example.prueva_sos.view.UsersRecyclerView
 import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -41,6 +42,7 @@ lateinit var binding: FragmentPrincipalBinding
     var tokenCode: String = ""
     var resultAcceptPermissionSOSService: ActivityResultLauncher<Intent>
     private lateinit var viewModel : MainViewModel
+    private var updateJob: Job? = null
 
     init {
         // The launcher is registered when the fragment is constructed, before it is created, as
@@ -62,14 +64,15 @@ lateinit var binding: FragmentPrincipalBinding
         viewModel = ViewModelProvider(this)[MainViewModel::class.java]
 
         // Calls updateView up to three times (i = 0, 1, 2), three seconds apart, and stops early
-        // once the fragment has no context. A failed attempt shows a toast on the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // once the fragment has no context or is destroyed. A failed attempt shows a toast on the
+        // main thread.
+        updateJob = CoroutineScope(Dispatchers.IO).launch {
             for (i in 0..2){
                 if (context != null){
                     try {
                         viewModel.updateView()
                     }catch (e:Exception){
-                        CoroutineScope(Dispatchers.Main).launch{
+                        launch(Dispatchers.Main){
                             Toast.makeText(context, "Conectando", Toast.LENGTH_SHORT).show()
                         }
                     }
@@ -79,13 +82,17 @@ lateinit var binding: FragmentPrincipalBinding
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        updateJob?.cancel()
+    }
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        if (savedInstanceState == null){
         binding = FragmentPrincipalBinding.inflate(inflater,container,false)
 
             //List recycler
@@ -101,7 +108,7 @@ lateinit var binding: FragmentPrincipalBinding
                 loading.visibility = View.VISIBLE
 
                 // Each new user list replaces the adapter with one built from the current value.
-                viewModel.botUsersLiveData.observe(requireActivity(), Observer {
+                viewModel.botUsersLiveData.observe(viewLifecycleOwner, Observer {
                     val adapter = UsersRecyclerView(requireContext(), viewModel.botUsersLiveData.value, viewModel.token, viewModel.botUsersLiveData)
                     viewModel.usersRecyclerView!!.adapter = adapter
 
@@ -109,7 +116,7 @@ lateinit var binding: FragmentPrincipalBinding
                 viewModel.usersRecyclerView = usersBotRecicler
                 viewModel.usersRecyclerView!!.layoutManager = LinearLayoutManager(context)
 
-                viewModel.userData.observe(requireActivity(), Observer{
+                viewModel.userData.observe(viewLifecycleOwner, Observer{
                     it?.let {
                         // The copy and share action below uses the last bot token received; until
                         // then it is an empty string.
@@ -123,7 +130,7 @@ lateinit var binding: FragmentPrincipalBinding
 
                 btnService.setOnClickListener { activateSOSService() }
 
-                // Copies the token to the clipboard and also opens a plain-text send with it.
+                // Copies the token to the clipboard and also offers it as plain text through a chooser.
                 tokenCode.setOnClickListener {
                     val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText( "text" ,this@PrincipalFragment.tokenCode)
@@ -137,12 +144,10 @@ lateinit var binding: FragmentPrincipalBinding
                     }
 
                     //Creamos el selector
-                    Intent.createChooser(sendIntent, null)
-                    startActivity(sendIntent)
+                    startActivity(Intent.createChooser(sendIntent, null))
 
                 }
             }
-        }
         return binding.root
     }
 
@@ -190,7 +195,6 @@ lateinit var binding: FragmentPrincipalBinding
                         if (loc != null) {
                             val serviceIntent = Intent(context, sosService::class.java)
                             context?.startForegroundService(serviceIntent)
-                            context?.startService(serviceIntent)
                             binding.btnService.setBackgroundResource(R.drawable.btn_service_style_green)
                         }
                     }

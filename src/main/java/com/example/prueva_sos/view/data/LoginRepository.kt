@@ -2,6 +2,7 @@ package com.example.prueva_sos.view.data
 
 import android.util.Log
 import com.example.prueva_sos.model.ModelLoginResult
+import kotlinx.coroutines.CancellationException
 
 /**
  * Class that requests authentication and user information from the remote data source and
@@ -38,6 +39,8 @@ class LoginRepository(val dataSource: LoginDataSource) {
 
                 return result
             } catch (e: Exception) {
+                // A cancelled caller is not a failed login: the cancellation goes on up.
+                if (e is CancellationException) throw e
                 Log.e(
                     "e",
                     e.message.toString()

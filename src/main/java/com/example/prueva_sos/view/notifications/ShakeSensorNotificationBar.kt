@@ -23,12 +23,14 @@ class ShakeSensorNotificationBar(
         val channel =
             NotificationChannel(CHANNEL_ID, "PennSkanvTicChannel", NotificationManager.IMPORTANCE_HIGH)
         channel.description = "PennSkanvTic channel for foreground service notification"
+        // The channel must be registered, and the notification must name it, to be posted on API 26+.
+        (applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
         val notificationIntent = Intent(applicationContext, NotificationClickEvents::class.java)
         notificationIntent.putExtra("action", "test")
         // Request code 0 is fixed, so every call targets the same PendingIntent. FLAG_IMMUTABLE
         // keeps the "action" extra from being altered, and Android 12+ requires a mutability flag.
         val pendingIntent = PendingIntent.getBroadcast(applicationContext, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
-        val builder = NotificationCompat.Builder(applicationContext)
+        val builder = NotificationCompat.Builder(applicationContext, CHANNEL_ID)
         builder.setContentTitle("Servicio Iniciado")
         builder.setContentText("Servicio SOS Funcionando")
         // The small icon resolves from the androidx.loader R class imported above, while the
