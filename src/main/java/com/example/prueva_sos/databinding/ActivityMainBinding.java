@@ -28,7 +28,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.registerBtn = registerBtn;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -47,13 +47,13 @@ public final class ActivityMainBinding implements ViewBinding {
 
     public static ActivityMainBinding bind(View rootView) {
         int id = R.id.loading2;
-        ProgressBar loading2 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loading2);
+        ProgressBar loading2 = ViewBindings.findChildViewById(rootView, R.id.loading2);
         if (loading2 != null) {
             id = R.id.login;
-            Button login = (Button) ViewBindings.findChildViewById(rootView, R.id.login);
+            Button login = ViewBindings.findChildViewById(rootView, R.id.login);
             if (login != null) {
                 id = R.id.register_btn;
-                Button registerBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.register_btn);
+                Button registerBtn = ViewBindings.findChildViewById(rootView, R.id.register_btn);
                 if (registerBtn != null) {
                     return new ActivityMainBinding((LinearLayout) rootView, loading2, login, registerBtn);
                 }

@@ -19,7 +19,7 @@ public final class ActivityPayBinding implements ViewBinding {
         this.rootView = rootView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public FragmentContainerView getRoot() {
         return this.rootView;
     }

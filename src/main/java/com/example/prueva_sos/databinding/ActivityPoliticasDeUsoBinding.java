@@ -25,7 +25,7 @@ public final class ActivityPoliticasDeUsoBinding implements ViewBinding {
         this.btnRechazar = btnRechazar;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -44,10 +44,10 @@ public final class ActivityPoliticasDeUsoBinding implements ViewBinding {
 
     public static ActivityPoliticasDeUsoBinding bind(View rootView) {
         int id = R.id.btn_aceptar;
-        Button btnAceptar = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_aceptar);
+        Button btnAceptar = ViewBindings.findChildViewById(rootView, R.id.btn_aceptar);
         if (btnAceptar != null) {
             id = R.id.btn_rechazar;
-            Button btnRechazar = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_rechazar);
+            Button btnRechazar = ViewBindings.findChildViewById(rootView, R.id.btn_rechazar);
             if (btnRechazar != null) {
                 return new ActivityPoliticasDeUsoBinding((LinearLayout) rootView, btnAceptar, btnRechazar);
             }

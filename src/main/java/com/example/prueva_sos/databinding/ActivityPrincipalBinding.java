@@ -33,7 +33,7 @@ public final class ActivityPrincipalBinding implements ViewBinding {
         this.btnUsers = btnUsers;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -52,22 +52,22 @@ public final class ActivityPrincipalBinding implements ViewBinding {
 
     public static ActivityPrincipalBinding bind(View rootView) {
         int id = R.id.btn_instructions;
-        Button btnInstructions = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_instructions);
+        Button btnInstructions = ViewBindings.findChildViewById(rootView, R.id.btn_instructions);
         if (btnInstructions != null) {
             id = R.id.btn_logout;
-            Button btnLogout = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_logout);
+            Button btnLogout = ViewBindings.findChildViewById(rootView, R.id.btn_logout);
             if (btnLogout != null) {
                 id = R.id.btn_menu;
-                Button btnMenu = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_menu);
+                Button btnMenu = ViewBindings.findChildViewById(rootView, R.id.btn_menu);
                 if (btnMenu != null) {
                     id = R.id.btn_perfil;
-                    Button btnPerfil = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_perfil);
+                    Button btnPerfil = ViewBindings.findChildViewById(rootView, R.id.btn_perfil);
                     if (btnPerfil != null) {
                         id = R.id.btn_sensor_calibrate;
-                        Button btnSensorCalibrate = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_sensor_calibrate);
+                        Button btnSensorCalibrate = ViewBindings.findChildViewById(rootView, R.id.btn_sensor_calibrate);
                         if (btnSensorCalibrate != null) {
                             id = R.id.btn_users;
-                            Button btnUsers = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_users);
+                            Button btnUsers = ViewBindings.findChildViewById(rootView, R.id.btn_users);
                             if (btnUsers != null) {
                                 return new ActivityPrincipalBinding((LinearLayout) rootView, btnInstructions, btnLogout, btnMenu, btnPerfil, btnSensorCalibrate, btnUsers);
                             }

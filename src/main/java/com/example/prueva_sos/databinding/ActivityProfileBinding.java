@@ -35,7 +35,7 @@ public final class ActivityProfileBinding implements ViewBinding {
         this.userNameInput = userNameInput;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -54,19 +54,19 @@ public final class ActivityProfileBinding implements ViewBinding {
 
     public static ActivityProfileBinding bind(View rootView) {
         int id = R.id.btn_change_data;
-        Button btnChangeData = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_change_data);
+        Button btnChangeData = ViewBindings.findChildViewById(rootView, R.id.btn_change_data);
         if (btnChangeData != null) {
             id = R.id.btn_contactos;
-            Button btnContactos = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_contactos);
+            Button btnContactos = ViewBindings.findChildViewById(rootView, R.id.btn_contactos);
             if (btnContactos != null) {
                 id = R.id.phone_number;
-                PhonemojiTextInputEditText phoneNumber = (PhonemojiTextInputEditText) ViewBindings.findChildViewById(rootView, R.id.phone_number);
+                PhonemojiTextInputEditText phoneNumber = ViewBindings.findChildViewById(rootView, R.id.phone_number);
                 if (phoneNumber != null) {
                     id = R.id.user_name;
-                    TextView userName = (TextView) ViewBindings.findChildViewById(rootView, R.id.user_name);
+                    TextView userName = ViewBindings.findChildViewById(rootView, R.id.user_name);
                     if (userName != null) {
                         id = R.id.user_name_input;
-                        EditText userNameInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.user_name_input);
+                        EditText userNameInput = ViewBindings.findChildViewById(rootView, R.id.user_name_input);
                         if (userNameInput != null) {
                             return new ActivityProfileBinding((LinearLayout) rootView, btnChangeData, btnContactos, phoneNumber, userName, userNameInput);
                         }

@@ -36,7 +36,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
         this.userName = userName;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -55,22 +55,22 @@ public final class ActivityRegisterBinding implements ViewBinding {
 
     public static ActivityRegisterBinding bind(View rootView) {
         int id = R.id.email;
-        EditText email = (EditText) ViewBindings.findChildViewById(rootView, R.id.email);
+        EditText email = ViewBindings.findChildViewById(rootView, R.id.email);
         if (email != null) {
             id = R.id.Password1;
-            EditText Password1 = (EditText) ViewBindings.findChildViewById(rootView, R.id.Password1);
+            EditText Password1 = ViewBindings.findChildViewById(rootView, R.id.Password1);
             if (Password1 != null) {
                 id = R.id.Password2;
-                EditText Password2 = (EditText) ViewBindings.findChildViewById(rootView, R.id.Password2);
+                EditText Password2 = ViewBindings.findChildViewById(rootView, R.id.Password2);
                 if (Password2 != null) {
                     id = R.id.phone_number;
-                    PhonemojiTextInputEditText phoneNumber = (PhonemojiTextInputEditText) ViewBindings.findChildViewById(rootView, R.id.phone_number);
+                    PhonemojiTextInputEditText phoneNumber = ViewBindings.findChildViewById(rootView, R.id.phone_number);
                     if (phoneNumber != null) {
                         id = R.id.register_btn;
-                        Button registerBtn = (Button) ViewBindings.findChildViewById(rootView, R.id.register_btn);
+                        Button registerBtn = ViewBindings.findChildViewById(rootView, R.id.register_btn);
                         if (registerBtn != null) {
                             id = R.id.user_name;
-                            EditText userName = (EditText) ViewBindings.findChildViewById(rootView, R.id.user_name);
+                            EditText userName = ViewBindings.findChildViewById(rootView, R.id.user_name);
                             if (userName != null) {
                                 return new ActivityRegisterBinding((LinearLayout) rootView, email, Password1, Password2, phoneNumber, registerBtn, userName);
                             }

@@ -25,7 +25,7 @@ public final class ActivityWelcomeViewBinding implements ViewBinding {
         this.next = next;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -44,10 +44,10 @@ public final class ActivityWelcomeViewBinding implements ViewBinding {
 
     public static ActivityWelcomeViewBinding bind(View rootView) {
         int id = R.id.exit;
-        Button exit = (Button) ViewBindings.findChildViewById(rootView, R.id.exit);
+        Button exit = ViewBindings.findChildViewById(rootView, R.id.exit);
         if (exit != null) {
             id = R.id.next;
-            Button next = (Button) ViewBindings.findChildViewById(rootView, R.id.next);
+            Button next = ViewBindings.findChildViewById(rootView, R.id.next);
             if (next != null) {
                 return new ActivityWelcomeViewBinding((LinearLayout) rootView, exit, next);
             }

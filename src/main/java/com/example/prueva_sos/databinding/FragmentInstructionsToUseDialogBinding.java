@@ -29,7 +29,7 @@ public final class FragmentInstructionsToUseDialogBinding implements ViewBinding
         this.textView12 = textView12;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
@@ -48,13 +48,13 @@ public final class FragmentInstructionsToUseDialogBinding implements ViewBinding
 
     public static FragmentInstructionsToUseDialogBinding bind(View rootView) {
         int id = R.id.button2;
-        Button button2 = (Button) ViewBindings.findChildViewById(rootView, R.id.button2);
+        Button button2 = ViewBindings.findChildViewById(rootView, R.id.button2);
         if (button2 != null) {
             id = R.id.imageView4;
-            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView4);
+            ImageView imageView4 = ViewBindings.findChildViewById(rootView, R.id.imageView4);
             if (imageView4 != null) {
                 id = R.id.textView12;
-                TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView12);
+                TextView textView12 = ViewBindings.findChildViewById(rootView, R.id.textView12);
                 if (textView12 != null) {
                     return new FragmentInstructionsToUseDialogBinding((LinearLayout) rootView, button2, imageView4, textView12);
                 }

@@ -44,7 +44,7 @@ public final class FragmentPayBinding implements ViewBinding {
         this.textView4 = textView4;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -69,25 +69,25 @@ public final class FragmentPayBinding implements ViewBinding {
         // id always holds the lookup in progress, so the exception names the first missing view,
         // e.g. "com.example.prueva_sos:id/btn_post".
         int id = R.id.btn_post;
-        Button btnPost = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_post);
+        Button btnPost = ViewBindings.findChildViewById(rootView, R.id.btn_post);
         if (btnPost != null) {
             id = R.id.btn_reference;
-            LinearLayout btnReference = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_reference);
+            LinearLayout btnReference = ViewBindings.findChildViewById(rootView, R.id.btn_reference);
             if (btnReference != null) {
                 // This cast runs only after both buttons are found. A root that is not a
                 // ConstraintLayout throws ClassCastException here.
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                 id = R.id.guideline12;
-                Guideline guideline12 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline12);
+                Guideline guideline12 = ViewBindings.findChildViewById(rootView, R.id.guideline12);
                 if (guideline12 != null) {
                     id = R.id.image_reference;
-                    ImageView imageReference = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_reference);
+                    ImageView imageReference = ViewBindings.findChildViewById(rootView, R.id.image_reference);
                     if (imageReference != null) {
                         id = R.id.pay_data;
-                        ImageView payData = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pay_data);
+                        ImageView payData = ViewBindings.findChildViewById(rootView, R.id.pay_data);
                         if (payData != null) {
                             id = R.id.textView4;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView4);
+                            TextView textView4 = ViewBindings.findChildViewById(rootView, R.id.textView4);
                             if (textView4 != null) {
                                 return new FragmentPayBinding(constraintLayout, btnPost, btnReference, constraintLayout, guideline12, imageReference, payData, textView4);
                             }

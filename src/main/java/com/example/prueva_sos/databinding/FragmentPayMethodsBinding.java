@@ -32,7 +32,7 @@ public final class FragmentPayMethodsBinding implements ViewBinding {
         this.textView3 = textView3;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public FrameLayout getRoot() {
         return this.rootView;
     }
@@ -57,16 +57,16 @@ public final class FragmentPayMethodsBinding implements ViewBinding {
      */
     public static FragmentPayMethodsBinding bind(View rootView) {
         int id = R.id.guideline10;
-        Guideline guideline10 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline10);
+        Guideline guideline10 = ViewBindings.findChildViewById(rootView, R.id.guideline10);
         if (guideline10 != null) {
             id = R.id.guideline11;
-            Guideline guideline11 = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline11);
+            Guideline guideline11 = ViewBindings.findChildViewById(rootView, R.id.guideline11);
             if (guideline11 != null) {
                 id = R.id.pay_methods_list;
-                RecyclerView payMethodsList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.pay_methods_list);
+                RecyclerView payMethodsList = ViewBindings.findChildViewById(rootView, R.id.pay_methods_list);
                 if (payMethodsList != null) {
                     id = R.id.textView3;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView3);
+                    TextView textView3 = ViewBindings.findChildViewById(rootView, R.id.textView3);
                     if (textView3 != null) {
                         // The root type is checked last. All four children must exist before a
                         // non-FrameLayout root shows up as ClassCastException.

@@ -27,7 +27,7 @@ public final class FragmentPoliticsBinding implements ViewBinding {
         this.textView5 = textView5;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public FrameLayout getRoot() {
         return this.rootView;
     }
@@ -50,10 +50,10 @@ public final class FragmentPoliticsBinding implements ViewBinding {
      */
     public static FragmentPoliticsBinding bind(View rootView) {
         int id = R.id.SCROLLER_ID;
-        ScrollView sCROLLERID = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.SCROLLER_ID);
+        ScrollView sCROLLERID = ViewBindings.findChildViewById(rootView, R.id.SCROLLER_ID);
         if (sCROLLERID != null) {
             id = R.id.textView5;
-            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView5);
+            TextView textView5 = ViewBindings.findChildViewById(rootView, R.id.textView5);
             if (textView5 != null) {
                 // The FrameLayout cast comes after both lookups, so a missing child is reported
                 // before a wrong root type.

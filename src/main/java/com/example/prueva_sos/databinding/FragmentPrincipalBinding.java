@@ -45,7 +45,7 @@ public final class FragmentPrincipalBinding implements ViewBinding {
         this.usersCont = usersCont;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -68,25 +68,25 @@ public final class FragmentPrincipalBinding implements ViewBinding {
         // Starts at btn_service. Each later assignment to id moves the error report along, so
         // reordering the lookups changes which name a broken layout reports.
         int id = R.id.btn_service;
-        Button btnService = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_service);
+        Button btnService = ViewBindings.findChildViewById(rootView, R.id.btn_service);
         if (btnService != null) {
             // The cast comes after the first lookup. A missing btn_service is reported as
             // NullPointerException, and a wrong root type after that as ClassCastException.
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             id = R.id.loading;
-            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loading);
+            ProgressBar loading = ViewBindings.findChildViewById(rootView, R.id.loading);
             if (loading != null) {
                 id = R.id.scrollView2;
-                ScrollView scrollView2 = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView2);
+                ScrollView scrollView2 = ViewBindings.findChildViewById(rootView, R.id.scrollView2);
                 if (scrollView2 != null) {
                     id = R.id.token_code;
-                    TextView tokenCode = (TextView) ViewBindings.findChildViewById(rootView, R.id.token_code);
+                    TextView tokenCode = ViewBindings.findChildViewById(rootView, R.id.token_code);
                     if (tokenCode != null) {
                         id = R.id.users_bot_recicler;
-                        RecyclerView usersBotRecicler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.users_bot_recicler);
+                        RecyclerView usersBotRecicler = ViewBindings.findChildViewById(rootView, R.id.users_bot_recicler);
                         if (usersBotRecicler != null) {
                             id = R.id.users_cont;
-                            LinearLayout usersCont = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.users_cont);
+                            LinearLayout usersCont = ViewBindings.findChildViewById(rootView, R.id.users_cont);
                             if (usersCont != null) {
                                 return new FragmentPrincipalBinding(constraintLayout, btnService, constraintLayout, loading, scrollView2, tokenCode, usersBotRecicler, usersCont);
                             }

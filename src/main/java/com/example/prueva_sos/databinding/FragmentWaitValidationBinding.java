@@ -44,7 +44,7 @@ public final class FragmentWaitValidationBinding implements ViewBinding {
         this.textView9 = textView9;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -69,25 +69,25 @@ public final class FragmentWaitValidationBinding implements ViewBinding {
      */
     public static FragmentWaitValidationBinding bind(View rootView) {
         int id = R.id.btn_exit;
-        Button btnExit = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_exit);
+        Button btnExit = ViewBindings.findChildViewById(rootView, R.id.btn_exit);
         if (btnExit != null) {
             id = R.id.btn_to_pay;
-            TextView btnToPay = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_to_pay);
+            TextView btnToPay = ViewBindings.findChildViewById(rootView, R.id.btn_to_pay);
             if (btnToPay != null) {
                 // The root cast sits between btn_to_pay and imageView, so a wrong root type only
                 // surfaces once both buttons are found.
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                 id = R.id.imageView;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
+                ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
                 if (imageView != null) {
                     id = R.id.textView6;
-                    TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView6);
+                    TextView textView6 = ViewBindings.findChildViewById(rootView, R.id.textView6);
                     if (textView6 != null) {
                         id = R.id.textView7;
-                        TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView7);
+                        TextView textView7 = ViewBindings.findChildViewById(rootView, R.id.textView7);
                         if (textView7 != null) {
                             id = R.id.textView9;
-                            TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView9);
+                            TextView textView9 = ViewBindings.findChildViewById(rootView, R.id.textView9);
                             if (textView9 != null) {
                                 return new FragmentWaitValidationBinding(constraintLayout, btnExit, btnToPay, constraintLayout, imageView, textView6, textView7, textView9);
                             }

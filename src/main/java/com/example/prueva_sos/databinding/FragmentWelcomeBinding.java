@@ -35,7 +35,7 @@ public final class FragmentWelcomeBinding implements ViewBinding {
         this.imageView5 = imageView5;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -60,16 +60,16 @@ public final class FragmentWelcomeBinding implements ViewBinding {
      */
     public static FragmentWelcomeBinding bind(View rootView) {
         int id = R.id.bienvenida_text;
-        TextView bienvenidaText = (TextView) ViewBindings.findChildViewById(rootView, R.id.bienvenida_text);
+        TextView bienvenidaText = ViewBindings.findChildViewById(rootView, R.id.bienvenida_text);
         if (bienvenidaText != null) {
             id = R.id.constraintLayout;
-            LinearLayout constraintLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
+            LinearLayout constraintLayout = ViewBindings.findChildViewById(rootView, R.id.constraintLayout);
             if (constraintLayout != null) {
                 id = R.id.description;
-                TextView description = (TextView) ViewBindings.findChildViewById(rootView, R.id.description);
+                TextView description = ViewBindings.findChildViewById(rootView, R.id.description);
                 if (description != null) {
                     id = R.id.imageView5;
-                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView5);
+                    ImageView imageView5 = ViewBindings.findChildViewById(rootView, R.id.imageView5);
                     if (imageView5 != null) {
                         // The cast comes last, so a layout whose root is not a ConstraintLayout
                         // fails only after all four children are found.

@@ -29,7 +29,7 @@ public final class PayMethodRowItemBinding implements ViewBinding {
         this.payContainer = payContainer;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -50,10 +50,10 @@ public final class PayMethodRowItemBinding implements ViewBinding {
 
     public static PayMethodRowItemBinding bind(View rootView) {
         int id = R.id.icon_country;
-        ImageView iconCountry = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_country);
+        ImageView iconCountry = ViewBindings.findChildViewById(rootView, R.id.icon_country);
         if (iconCountry != null) {
             id = R.id.name;
-            TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
+            TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
             if (name != null) {
                 // The root and payContainer get the same ConstraintLayout. A different root type
                 // throws ClassCastException at this cast.

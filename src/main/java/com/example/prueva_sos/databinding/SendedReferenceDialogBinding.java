@@ -31,7 +31,7 @@ public final class SendedReferenceDialogBinding implements ViewBinding {
         this.textView8 = textView8;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -57,16 +57,16 @@ public final class SendedReferenceDialogBinding implements ViewBinding {
      */
     public static SendedReferenceDialogBinding bind(View rootView) {
         int id = R.id.aceptar;
-        TextView aceptar = (TextView) ViewBindings.findChildViewById(rootView, R.id.aceptar);
+        TextView aceptar = ViewBindings.findChildViewById(rootView, R.id.aceptar);
         if (aceptar != null) {
             id = R.id.another_reference;
-            TextView anotherReference = (TextView) ViewBindings.findChildViewById(rootView, R.id.another_reference);
+            TextView anotherReference = ViewBindings.findChildViewById(rootView, R.id.another_reference);
             if (anotherReference != null) {
                 id = R.id.select;
-                LinearLayout select = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.select);
+                LinearLayout select = ViewBindings.findChildViewById(rootView, R.id.select);
                 if (select != null) {
                     id = R.id.textView8;
-                    TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView8);
+                    TextView textView8 = ViewBindings.findChildViewById(rootView, R.id.textView8);
                     if (textView8 != null) {
                         return new SendedReferenceDialogBinding((ConstraintLayout) rootView, aceptar, anotherReference, select, textView8);
                     }

@@ -35,7 +35,7 @@ public final class SensorCalibrateDialogBinding implements ViewBinding {
         this.value = value;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -60,16 +60,16 @@ public final class SensorCalibrateDialogBinding implements ViewBinding {
      */
     public static SensorCalibrateDialogBinding bind(View rootView) {
         int id = R.id.btn_accept;
-        Button btnAccept = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_accept);
+        Button btnAccept = ViewBindings.findChildViewById(rootView, R.id.btn_accept);
         if (btnAccept != null) {
             id = R.id.calibrate_value;
-            SeekBar calibrateValue = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.calibrate_value);
+            SeekBar calibrateValue = ViewBindings.findChildViewById(rootView, R.id.calibrate_value);
             if (calibrateValue != null) {
                 id = R.id.textView10;
-                TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView10);
+                TextView textView10 = ViewBindings.findChildViewById(rootView, R.id.textView10);
                 if (textView10 != null) {
                     id = R.id.value;
-                    TextView value = (TextView) ViewBindings.findChildViewById(rootView, R.id.value);
+                    TextView value = ViewBindings.findChildViewById(rootView, R.id.value);
                     if (value != null) {
                         return new SensorCalibrateDialogBinding((ConstraintLayout) rootView, btnAccept, calibrateValue, textView10, value);
                     }
