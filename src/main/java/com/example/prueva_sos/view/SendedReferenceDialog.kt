@@ -2,7 +2,7 @@ package com.example.prueva_sos.view
 
 import android.app.Activity
 import android.app.Dialog
-import android.view.View
+import android.view.Window
 import android.widget.TextView
 import com.example.prueva_sos.R
 
@@ -15,16 +15,16 @@ class SendedReferenceDialog(val requireActivity: Activity) {
     init {
         dialog.apply {
             // Window features must be requested before setContentView.
-            requestWindowFeature(1)
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
             // Back presses and outside taps do not close it, so only the two buttons do.
             setCancelable(false)
             setContentView(R.layout.sended_reference_dialog)
 
-            (findViewById<View>(R.id.aceptar) as TextView).setOnClickListener {
+            findViewById<TextView>(R.id.aceptar).setOnClickListener {
                 dialog.dismiss()
             }
 
-            (findViewById<View>(R.id.another_reference) as TextView).setOnClickListener {
+            findViewById<TextView>(R.id.another_reference).setOnClickListener {
                 dialog.dismiss()
             }
 

@@ -37,8 +37,7 @@ class ShakeSensorNotificationBar(
         // action icon uses the app's own R.
         builder.setSmallIcon(R.drawable.notification_icon_background)
         builder.addAction(com.example.prueva_sos.R.drawable.ic_launcher_foreground, "Test", pendingIntent)
-        val notification = builder.build()
-        return notification
+        return builder.build()
     }
 
     private fun alerta() {

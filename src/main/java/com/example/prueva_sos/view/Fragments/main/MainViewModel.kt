@@ -28,7 +28,7 @@ class MainViewModel : ViewModel() {
         // array as a string.
         val userList = getUsers(modelLoginResult!!.users_from_telegram_bot)
         // postValue because this suspend function may run off the main thread.
-        botUsersLiveData.postValue(userList as MutableList<ModelUserFromBot>)
+        botUsersLiveData.postValue(userList)
     }
 
     /**
@@ -40,7 +40,7 @@ class MainViewModel : ViewModel() {
         val data = ModelToken(token)
         val result = api.getUsersfromToken("refresh_data", data)
         return if (result.isSuccessful) {
-            result.body() ?: null
+            result.body()
         } else null
     }
 
