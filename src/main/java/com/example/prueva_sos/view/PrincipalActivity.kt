@@ -32,7 +32,7 @@ class PrincipalActivity : AppCompatActivity() {
     lateinit var binding: ActivityPrincipalBinding
     lateinit var dpm: DevicePolicyManager
     lateinit var deviceAdmin: ComponentName
-    lateinit var mfuesdLocation: FusedLocationProviderClient
+    lateinit var mfusedLocation: FusedLocationProviderClient
 
     /**
      * Registered as a property initializer so the launcher exists before the activity starts,
@@ -59,7 +59,7 @@ class PrincipalActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPrincipalBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        mfuesdLocation = LocationServices.getFusedLocationProviderClient(this)
+        mfusedLocation = LocationServices.getFusedLocationProviderClient(this)
         val customToolbar = findViewById<Toolbar>(R.id.my_toolbar)
         setSupportActionBar(customToolbar)
         // On recreation the fragment manager restores the existing fragment, so adding it again
@@ -146,7 +146,7 @@ class PrincipalActivity : AppCompatActivity() {
                 } else {
                     // lastLocation is null when the device has no cached fix, and in that case the
                     // service is not started.
-                    mfuesdLocation.lastLocation.addOnSuccessListener { location: Location? ->
+                    mfusedLocation.lastLocation.addOnSuccessListener { location: Location? ->
                         if (location != null) {
                             val serviceIntent = Intent(this, sosService::class.java)
                             applicationContext.startForegroundService(serviceIntent)
