@@ -23,7 +23,7 @@ class AccountJobsTest : AppTest() {
     private fun startedName() = nextActivity()?.component?.className
 
     @Test
-    fun job04_resumeASavedSession() {
+    fun resumeASavedSession() {
         val account = account()
         prefs("credentials").edit().putString("key", account.token).commit()
         prefs("sesion").edit().putBoolean("first_init", true).commit()
@@ -56,7 +56,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun job05_logIn() {
+    fun logInWithAnAccount() {
         prefs("sesion").edit().putBoolean("first_init", true).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<Button>(R.id.login).performClick()
@@ -104,7 +104,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun job06_register() {
+    fun registerAnAccount() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<Button>(R.id.register_btn).performClick()
         assertEquals(RegisterActivity::class.java.name, startedName())
@@ -140,7 +140,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun job14_editTheProfile() {
+    fun editTheProfile() {
         val account = account()
         signIn(account)
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
@@ -178,7 +178,7 @@ class AccountJobsTest : AppTest() {
     }
 
     @Test
-    fun job16_logOut() {
+    fun logOut() {
         signIn(account())
         val principal = Robolectric.buildActivity(PrincipalActivity::class.java).setup().get()
         principal.findViewById<Button>(R.id.btn_logout).performClick()

@@ -28,7 +28,7 @@ class ContactsJobsTest : AppTest() {
     private fun principal(): PrincipalActivity = Robolectric.buildActivity(PrincipalActivity::class.java).setup().get()
 
     @Test
-    fun job07_seeLinkedContacts() {
+    fun seeLinkedContacts() {
         signIn(account("ana_t", "luis_t"))
         val activity = principal()
         val loading = activity.findViewById<View>(R.id.loading)
@@ -48,7 +48,7 @@ class ContactsJobsTest : AppTest() {
     }
 
     @Test
-    fun job08_shareTheLinkCode() {
+    fun shareTheLinkCode() {
         val account = account()
         signIn(account)
         val activity = principal()
@@ -79,7 +79,7 @@ class ContactsJobsTest : AppTest() {
     }
 
     @Test
-    fun job09_unlinkAContact() {
+    fun unlinkAContact() {
         val account = account("ana_t", "luis_t")
         signIn(account)
         val list = principal().findViewById<RecyclerView>(R.id.users_bot_recicler)
@@ -90,7 +90,7 @@ class ContactsJobsTest : AppTest() {
     }
 
     @Test
-    fun job15_emergencyContacts() {
+    fun emergencyContacts() {
         Robolectric.setupContentProvider(PickedContacts::class.java, ContactsContract.AUTHORITY)
         val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
 

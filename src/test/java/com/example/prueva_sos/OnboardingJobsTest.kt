@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class OnboardingJobsTest : AppTest() {
 
     @Test
-    fun job01_acceptThePolicies() {
+    fun acceptThePolicies() {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val launcher = Class.forName(launch.component!!.className).asSubclass(PoliticasDeUso::class.java)
         val policies = Robolectric.buildActivity(launcher, launch).setup().get()
@@ -40,7 +40,7 @@ class OnboardingJobsTest : AppTest() {
     }
 
     @Test
-    fun job02_welcomeWalkthrough() {
+    fun welcomeWalkthrough() {
         val welcome = Robolectric.buildActivity(WelcomeViewActivity::class.java).setup().get()
         val fragments = welcome.supportFragmentManager
         assertTrue(fragments.findFragmentById(R.id.welcome_fragment) is WelcomeFragment)
@@ -70,7 +70,7 @@ class OnboardingJobsTest : AppTest() {
     }
 
     @Test
-    fun job03_instructionsGuide() {
+    fun instructionsGuide() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(main.mainLooper).idle()
         val guide = main.supportFragmentManager.findFragmentByTag("dialog") as InstructionsToUseDialog

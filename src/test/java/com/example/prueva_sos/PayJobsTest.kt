@@ -50,7 +50,7 @@ class PayJobsTest : AppTest() {
     }
 
     @Test
-    fun job17_payAndSendThePaymentReference() {
+    fun payAndSendThePaymentReference() {
         signIn(account())
         val pay = Robolectric.buildActivity(PayActivity::class.java).setup().get()
         assertEquals(listOf(listOf("Venezuela Pago movil Bancrecer"), listOf("Venezuela Pago movil Banesco"),

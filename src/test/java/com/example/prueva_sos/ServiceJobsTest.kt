@@ -49,7 +49,7 @@ class ServiceJobsTest : AppTest() {
     private fun stoppedService() = shadowOf(app).nextStoppedService?.component?.className
 
     @Test
-    fun job10_startAndStopTheService() {
+    fun startAndStopTheService() {
         signIn(account())
         device()
         val principal = Robolectric.buildActivity(PrincipalActivity::class.java).setup().get()
@@ -124,7 +124,7 @@ class ServiceJobsTest : AppTest() {
     }
 
     @Test
-    fun job11_sosOnAHardShake() {
+    fun sosOnAHardShake() {
         val account = account("ana_t")
         signIn(account)
         val service = runningService()
@@ -186,7 +186,7 @@ class ServiceJobsTest : AppTest() {
     }
 
     @Test
-    fun job12_stopFromTheNotification() {
+    fun stopFromTheNotification() {
         signIn(account())
         val service = runningService()
         val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
@@ -202,7 +202,7 @@ class ServiceJobsTest : AppTest() {
     }
 
     @Test
-    fun job13_calibrateTheShakeThreshold() {
+    fun calibrateTheShakeThreshold() {
         signIn(account())
         val principal = Robolectric.buildActivity(PrincipalActivity::class.java).setup().get()
         principal.findViewById<Button>(R.id.btn_sensor_calibrate).performClick()
