@@ -81,9 +81,10 @@ class sosService : Service() {
         val number = value_shared?.toInt()
         // Each start command unregisters the previous ShakeSensor, then builds and registers a new one.
         shakeSensor?.stopShakeSensorEvent()
-        number?.let{ ShakeSensor(this, deviceManger, sensorManager!!, mlocation, token, it).also { shakeSensor = it }.shakeSensorEvent()} ?: kotlin.run {
-            ShakeSensor(this, deviceManger, sensorManager!!, mlocation, token, 38).also { shakeSensor = it }.shakeSensorEvent()
+        shakeSensor = number?.let{ ShakeSensor(this, deviceManger, sensorManager!!, mlocation, token, it)} ?: kotlin.run {
+            ShakeSensor(this, deviceManger, sensorManager!!, mlocation, token, 38)
         }
+        shakeSensor?.shakeSensorEvent()
         // START_STICKY lets the system recreate the service after killing it, with a null intent,
         // which is unused here.
         return START_STICKY
