@@ -49,8 +49,8 @@ class PrincipalActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         dpm = getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
         deviceAdmin = ComponentName(this, DeviceAdmin::class.java)
-        // On recreation the fragment manager restores PrincipalFragment in super.onCreate, and it
-        // has no no-arg constructor, so this factory builds it with this screen's values.
+        // PrincipalFragment has no no-arg constructor, so this factory builds it with this screen's
+        // values, both for the first screen below and when super.onCreate restores it.
         supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
                 if (className == PrincipalFragment::class.java.name) PrincipalFragment(dpm, deviceAdmin, comproveLocationService())
@@ -66,7 +66,7 @@ class PrincipalActivity : AppCompatActivity() {
         // would stack a duplicate.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.fragmentContainerView, PrincipalFragment(dpm, deviceAdmin, comproveLocationService()))
+                .replace(R.id.fragmentContainerView, PrincipalFragment::class.java, null)
                 .commit()
         }
         binding.btnUsers.setOnClickListener {
